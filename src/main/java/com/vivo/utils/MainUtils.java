@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -104,7 +106,9 @@ public class MainUtils {
 }
 
         public static void if_no_net_close_app(Context context) {
-        isNetworkAvailable(context);
+        if (!isNetworkAvailable(context)) {
+                mHandler.sendEmptyMessage(CLOSE_APP);
+        }
 }
 
         private static Handler mHandler = new Handler() {
@@ -255,6 +259,8 @@ public class MainUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
     }
 }
