@@ -45,12 +45,11 @@ public class MainUtilsTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private static File write(File file) throws IOException {
+    private static void write(File file) throws IOException {
         file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
         out.write("save".getBytes());
         out.close();
-        return file;
     }
 
     @Test
