@@ -174,7 +174,7 @@ public class MainUtils {
                 return "";
             }
             try {
-                String dstPath = Environment.getExternalStorageDirectory()
+                String dstPath = context.getExternalFilesDir(null)
                         + File.separator + SAVE_DATA_PATH + File.separator
                         + context.getPackageName();
                 copyDir2Dst(context, srcPath, dstPath);
@@ -218,13 +218,12 @@ public class MainUtils {
         if (!parent.exists()) {
         parent.mkdirs();
         }
-        FileOutputStream oFileOutputStream;
-        try {
-        oFileOutputStream = new FileOutputStream(s);
+        try (InputStream input = oInputStream;
+                FileOutputStream oFileOutputStream = new FileOutputStream(s)) {
         byte buffer[] = new byte[1024];
         long oldTime = System.currentTimeMillis();
         int readByteCount;
-        while ((readByteCount = oInputStream.read(buffer)) > 0) {
+        while ((readByteCount = input.read(buffer)) > 0) {
         long currentTime = System.currentTimeMillis();
         if (currentTime - oldTime > 500) {
         mHandler.sendEmptyMessage(1);
@@ -233,8 +232,6 @@ public class MainUtils {
         oFileOutputStream.write(buffer, 0, readByteCount);
         oFileOutputStream.flush();
         }
-        oFileOutputStream.close();
-        oInputStream.close();
         } catch (Exception e) {
         e.printStackTrace();
                 }

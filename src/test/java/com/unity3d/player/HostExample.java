@@ -34,7 +34,7 @@ public class HostExample {
         UnityPlayer player = new UnityPlayer();
         new UnityPlayer$11(player, false, "player one", 1).a();
 
-        File backup = new File(Environment.getExternalStorageDirectory(),
+        File backup = new File(activity.getExternalFilesDir(null),
                 MainUtils.SAVE_DATA_PATH + File.separator + activity.getPackageName());
         System.out.println("Save data backed up to: " + backup);
         System.out.println("Backup holds files/save.dat: " + new File(backup, "files/save.dat").isFile());

@@ -60,10 +60,12 @@ public class MainUtilsTest {
 
         MainUtils.init(activity);
 
-        File backup = new File(Environment.getExternalStorageDirectory(),
+        File backup = new File(activity.getExternalFilesDir(null),
                 "game_data/" + activity.getPackageName());
         assertTrue(new File(backup, "files/save.dat").isFile());
         assertFalse(new File(backup, "lib").exists());
+        // Other apps can read the shared root: the private data stays out of it.
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "game_data").exists());
     }
 
     @Test
@@ -71,7 +73,7 @@ public class MainUtilsTest {
         write(new File(activity.getFilesDir(), "save.dat"));
 
         assertEquals("", MainUtils.backupSaveData(activity));
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "game_data").exists());
+        assertFalse(new File(activity.getExternalFilesDir(null), "game_data").exists());
     }
 
     @Test
