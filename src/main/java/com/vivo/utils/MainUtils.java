@@ -126,7 +126,7 @@ public class MainUtils {
 
 
         public static boolean isGrantExternalRW(Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         return true;
         }
         String[] myPermissions = getMyPermissions(activity);
@@ -144,7 +144,7 @@ public class MainUtils {
                 return true;
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] permissons = new String[lackedPermission.size()];
                 for (int i = 0; i < lackedPermission.size(); i++){
                         permissons[i] = lackedPermission.get(i);
