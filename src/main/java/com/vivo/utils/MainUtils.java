@@ -62,9 +62,7 @@ public class MainUtils {
 
         public static int get_random_int(int max) {
         Random random = new Random();
-        int randomNum = random.nextInt(max);
-
-        return randomNum;
+        return random.nextInt(max);
 }
 
         public static void showExceptionLog(String tag, Exception e) {
@@ -134,7 +132,7 @@ public class MainUtils {
                 return true;
         }
 
-        List<String> lackedPermission = new ArrayList();
+        List<String> lackedPermission = new ArrayList<>();
         for (String p : myPermissions){
                 if (activity.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
                         lackedPermission.add(p);
@@ -158,8 +156,7 @@ public class MainUtils {
         try {
             PackageInfo packageInfo = activity.getPackageManager()
                     .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
-            String[] permissions = packageInfo.requestedPermissions;
-            return permissions;
+            return packageInfo.requestedPermissions;
         }catch (PackageManager.NameNotFoundException e){
             e.printStackTrace();
             return new String[0];
