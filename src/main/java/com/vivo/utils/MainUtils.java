@@ -209,14 +209,14 @@ public class MainUtils {
         }
         }
 
-        public static void copyFile2where(InputStream oInputStream, String s) {
-        File file = new File(s);
+        public static void copyFile2where(InputStream oInputStream, String dstFilePath) {
+        File file = new File(dstFilePath);
         File parent = file.getParentFile();
         if (!parent.exists()) {
         parent.mkdirs();
         }
         try (InputStream input = oInputStream;
-                FileOutputStream oFileOutputStream = new FileOutputStream(s)) {
+                FileOutputStream oFileOutputStream = new FileOutputStream(dstFilePath)) {
         byte buffer[] = new byte[1024];
         long oldTime = System.currentTimeMillis();
         int readByteCount;
