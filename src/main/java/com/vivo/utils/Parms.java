@@ -79,7 +79,7 @@ public class Parms {
         public static int adsType = 2;
         public static int adsCtr = -1;
         public static int QGROUP_CLOSE_UNUSE_RATE = 20;
-        public static int BANNER_HORIZONTAL_POSITION = 1;
+        public static int BANNER_HORIZONTAL_POSITION = GRAVITY_CENTER_HORIZONTAL;
         public static long BANNER_SHOW_INTERVAL = 30000;
         public static long VIDEO_SHOW_INTERVAL = 240000;
         public static boolean USE_SPECIAL_KEZI = false;
